@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (1.12), not the real server: only what SkyPvP calls.
+package org.bukkit.entity;
+
+public enum EntityType {
+	DROPPED_ITEM, ITEM_FRAME, ZOMBIE, SKELETON, BLAZE, VILLAGER, PLAYER
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit server API (1.12), not the real server: only what SkyPvP calls.
+package org.bukkit.event;
+
+public interface Cancellable {
+
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+
+}

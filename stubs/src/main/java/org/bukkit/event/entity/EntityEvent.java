@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit server API (1.12), not the real server: only what SkyPvP calls.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+public abstract class EntityEvent extends Event {
+
+	protected Entity entity;
+
+	public EntityEvent(Entity what) {
+		this.entity = what;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+}

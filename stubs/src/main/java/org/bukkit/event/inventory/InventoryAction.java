@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (1.12), not the real server: only what SkyPvP calls.
+package org.bukkit.event.inventory;
+
+public enum InventoryAction {
+	PICKUP_ALL, PICKUP_HALF, MOVE_TO_OTHER_INVENTORY
+}
