@@ -1,0 +1,9 @@
+package Datas;
+
+import org.bukkit.configuration.file.YamlConfiguration;
+
+public class KitsData {
+
+	public static YamlConfiguration cfg;
+
+}

@@ -1,0 +1,9 @@
+package Datas;
+
+import org.bukkit.configuration.file.YamlConfiguration;
+
+public class VillagerTradesData {
+
+	public static YamlConfiguration cfg;
+
+}
