@@ -9,6 +9,7 @@ import java.util.Arrays;
 import org.bukkit.Effect;
 import org.bukkit.Material;
 import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Item;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
@@ -71,7 +72,8 @@ public class DeathTest extends PluginHarness {
 		assertEquals(1, other.messages.size());
 		assertEquals(1, (int) StatsListener.getKills(other.getUniqueId()));
 		assertEquals(2, (int) StatsListener.getDeaths(p.getUniqueId()));
-		assertTrue(arena.getEntities().stream().anyMatch(en -> en.getType() == EntityType.DROPPED_ITEM));
+		assertTrue(arena.getEntities().stream()
+				.anyMatch(en -> en instanceof Item && ((Item) en).getItemStack().getAmount() == 3));
 		server.tick(1);
 		assertTrue(atSpawn(p));
 	}

@@ -67,11 +67,6 @@ public class StandInItems {
 			return Objects.hash(displayName, enchants);
 		}
 
-		@Override
-		public String toString() {
-			return "meta{" + (displayName != null ? "name=" + displayName + ", " : "") + "enchants=" + enchants + "}";
-		}
-
 	}
 
 	static class PotionMetaImpl extends MetaImpl implements PotionMeta {
@@ -166,14 +161,6 @@ public class StandInItems {
 
 		public ItemStack getHelmet() {
 			return armor[3];
-		}
-
-		public ItemStack getChestplate() {
-			return armor[2];
-		}
-
-		public ItemStack getLeggings() {
-			return armor[1];
 		}
 
 		public ItemStack getBoots() {

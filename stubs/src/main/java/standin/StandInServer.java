@@ -360,10 +360,6 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Sc
 		public Score getScore(String entry) {
 			int[] value = scores.computeIfAbsent(entry, key -> new int[1]);
 			return new Score() {
-				public int getScore() {
-					return value[0];
-				}
-
 				public void setScore(int score) {
 					value[0] = score;
 				}

@@ -96,10 +96,4 @@ public class ItemStack implements Cloneable {
 		return copy;
 	}
 
-	@Override
-	public String toString() {
-		return "ItemStack{" + type + " x " + amount + (durability != 0 ? ", " + durability : "")
-				+ (meta != null ? ", " + meta : "") + "}";
-	}
-
 }

@@ -3,8 +3,6 @@ package org.bukkit.scoreboard;
 
 public interface Score {
 
-	int getScore();
-
 	void setScore(int score);
 
 }

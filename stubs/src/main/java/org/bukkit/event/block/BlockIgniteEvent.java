@@ -22,7 +22,7 @@ public class BlockIgniteEvent extends BlockEvent implements Cancellable {
 	}
 
 	public enum IgniteCause {
-		LAVA, FLINT_AND_STEEL, SPREAD, LIGHTNING, FIREBALL, EXPLOSION
+		FLINT_AND_STEEL, SPREAD
 	}
 
 }

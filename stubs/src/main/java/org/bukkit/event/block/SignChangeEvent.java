@@ -7,7 +7,6 @@ import org.bukkit.event.Cancellable;
 
 public class SignChangeEvent extends BlockEvent implements Cancellable {
 
-	private final Player player;
 	private final String[] lines;
 
 	private boolean cancel;
@@ -22,16 +21,7 @@ public class SignChangeEvent extends BlockEvent implements Cancellable {
 
 	public SignChangeEvent(Block theBlock, Player thePlayer, String[] theLines) {
 		super(theBlock);
-		this.player = thePlayer;
 		this.lines = theLines;
-	}
-
-	public Player getPlayer() {
-		return player;
-	}
-
-	public String[] getLines() {
-		return lines;
 	}
 
 	public String getLine(int index) {

@@ -29,7 +29,7 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
 	}
 
 	public enum DamageCause {
-		ENTITY_ATTACK, PROJECTILE, FALL, FIRE, LAVA, VOID, CUSTOM
+		ENTITY_ATTACK, VOID
 	}
 
 }

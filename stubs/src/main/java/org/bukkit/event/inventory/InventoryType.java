@@ -21,7 +21,7 @@ public enum InventoryType {
 	}
 
 	public enum SlotType {
-		CONTAINER, QUICKBAR, OUTSIDE
+		CONTAINER, OUTSIDE
 	}
 
 }
