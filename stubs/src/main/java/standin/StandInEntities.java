@@ -379,10 +379,6 @@ public class StandInEntities {
 			this.scoreboard = scoreboard;
 		}
 
-		@Override
-		public void remove() {
-		}
-
 		// The death event may change the drops and the message; what is left falls where the player died.
 		@Override
 		void die() {

@@ -199,9 +199,8 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Sc
 		t.runnable = task;
 		t.nextRun = currentTick + Math.max(1, delay);
 		t.period = period < 0 ? 0 : Math.max(1, period);
-		t.id = ++lastTaskId;
 		tasks.add(t);
-		return t.id;
+		return ++lastTaskId;
 	}
 
 	// Finds the listener's @EventHandler methods.
@@ -237,7 +236,6 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Sc
 		Runnable runnable;
 		long nextRun;
 		long period;
-		int id;
 	}
 
 	public class WorldImpl implements World {
