@@ -59,10 +59,11 @@ public class ClickInvListener implements Listener{
 						String[] array = all.split(":");
 						ID = Integer.valueOf(array[0]);
 						String a = array[1];
-						a = a.substring(0, 1);
+						a = a.split(", ")[0];
 						subID = Integer.valueOf(a);
 					
-					}
+					} else
+						ID = Integer.valueOf(all.split(", ")[0]);
 					
 					String[] array = all.split(", ");
 					amount = Integer.valueOf(array[1]);

@@ -128,7 +128,7 @@ public class NoBuildListener implements Listener {
 
 				if (b.getType() == Material.SPONGE) {
 					e.setCancelled(false);
-					b.getDrops().clear();
+					e.setDropItems(false);
 
 					// -------------------------------------------------
 					// Block replace

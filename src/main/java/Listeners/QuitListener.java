@@ -54,7 +54,8 @@ public class QuitListener implements Listener {
 
 					}
 
-				}
+				} else
+					e.setQuitMessage(null);
 
 			}
 

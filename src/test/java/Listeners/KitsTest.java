@@ -3,6 +3,8 @@ package Listeners;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import Datas.KitsData;
+
 import java.util.Arrays;
 
 import org.bukkit.Material;
@@ -61,6 +63,18 @@ public class KitsTest extends PluginHarness {
 		assertEquals(Arrays.asList("§cYou do not have the permission for this kit"), p.messages);
 		assertEquals("container.crafting", p.getOpenInventory().getTopInventory().getName());
 		assertEquals(5, p.getInventory().getItem(0).getAmount());
+	}
+
+	@Test
+	public void kitItemsWithoutASubIdOrWithATwoDigitOne() {
+		KitsData.cfg.set("AllKits.Warrior.Items", Arrays.asList("276, 1", "160:14, 2"));
+		PlayerImpl p = inArena("Alex");
+		p.permissions.add("SkyPvP.Kit.Warrior");
+
+		clickWarrior(p);
+		server.tick(2);
+		assertEquals(Material.DIAMOND_SWORD, p.getInventory().getItem(0).getType());
+		assertEquals(14, p.getInventory().getItem(1).getDurability());
 	}
 
 }

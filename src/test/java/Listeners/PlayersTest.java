@@ -66,6 +66,11 @@ public class PlayersTest extends PluginHarness {
 		set("Config.BungeeJoin", true);
 		server.quit(fighter);
 		assertEquals(Arrays.asList("§8[§c-§8] §7Sam"), lobby.messages);
+
+		set("Config.BungeeJoin", false);
+		set("Config.DisableJoin/QuitMessages", true);
+		server.quit(inArena("Bob"));
+		assertEquals(Arrays.asList("§8[§c-§8] §7Sam"), lobby.messages);
 	}
 
 	@Test

@@ -124,9 +124,7 @@ public class WorldTest extends PluginHarness {
 		assertFalse(call(new BlockPlaceEvent(sponge, null, sponge, null, p, true)).isCancelled());
 		int entities = arena.getEntities().size();
 
-		assertFalse(call(new BlockBreakEvent(sponge, p)).isCancelled());
-		sponge.setType(Material.AIR);
-
+		p.breakBlock(sponge);
 		assertEquals(entities + 1, arena.getEntities().size());
 		server.tick(60 * 20 - 1);
 		assertEquals(Material.AIR, sponge.getType());

@@ -26,6 +26,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.entity.Skeleton;
 import org.bukkit.entity.Villager;
 import org.bukkit.entity.Zombie;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerRespawnEvent;
@@ -393,6 +394,18 @@ public class StandInEntities {
 				getWorld().dropItemNaturally(getLocation(), item);
 			if (event.getDeathMessage() != null)
 				server.broadcastMessage(event.getDeathMessage());
+		}
+
+		// Unless the break event is cancelled the block turns to air and, if the event lets it, drops what it holds.
+		public void breakBlock(Block block) {
+			BlockBreakEvent event = new BlockBreakEvent(block, this);
+			server.callEvent(event);
+			if (event.isCancelled())
+				return;
+			if (event.isDropItems())
+				for (ItemStack item : block.getDrops())
+					block.getWorld().dropItemNaturally(block.getLocation(), item);
+			block.setType(Material.AIR);
 		}
 
 		public Spigot spigot() {

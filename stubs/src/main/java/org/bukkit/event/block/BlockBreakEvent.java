@@ -11,6 +11,8 @@ public class BlockBreakEvent extends BlockEvent implements Cancellable {
 
 	private boolean cancel;
 
+	private boolean dropItems = true;
+
 	public boolean isCancelled() {
 		return cancel;
 	}
@@ -26,6 +28,14 @@ public class BlockBreakEvent extends BlockEvent implements Cancellable {
 
 	public Player getPlayer() {
 		return player;
+	}
+
+	public void setDropItems(boolean dropItems) {
+		this.dropItems = dropItems;
+	}
+
+	public boolean isDropItems() {
+		return dropItems;
 	}
 
 }
