@@ -121,8 +121,8 @@ public class NoBuildListener implements Listener {
 				double b_loc_x = b.getLocation().getX();
 				double b_loc_y = b.getLocation().getY();
 				double b_loc_z = b.getLocation().getZ();
-				String b_lock_world = b.getWorld().getName();
-				World bworld = Bukkit.getWorld(b_lock_world);
+				String b_loc_world = b.getWorld().getName();
+				World bworld = Bukkit.getWorld(b_loc_world);
 				final Location b_loc = new Location(bworld, b_loc_x, b_loc_y, b_loc_z);
 				final int b_data = b.getData();
 
