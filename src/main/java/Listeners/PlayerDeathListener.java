@@ -134,7 +134,7 @@ public class PlayerDeathListener implements Listener {
 
 						int itemID = pl.getConfig().getInt("Config.KillerRewardItem");
 
-						k.getInventory().addItem(new ItemStack[] { new ItemStack(itemID) });
+						k.getInventory().addItem(new ItemStack(itemID));
 
 					}
 
@@ -180,7 +180,7 @@ public class PlayerDeathListener implements Listener {
 
 						int itemID = pl.getConfig().getInt("Config.KillerRewardItem");
 
-						k.getInventory().addItem(new ItemStack[] { new ItemStack(itemID) });
+						k.getInventory().addItem(new ItemStack(itemID));
 
 					}
 
@@ -342,39 +342,39 @@ public class PlayerDeathListener implements Listener {
 			p.getInventory().setItem(0,
 					getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.0.ID"),
 							DefaultKitData.cfg.getInt("DefaultKit.Items.0.Amount"),
-							(short) DefaultKitData.cfg.getInt("DefaultKit.Items.0.SubID")));
+							DefaultKitData.cfg.getInt("DefaultKit.Items.0.SubID")));
 			p.getInventory().setItem(1,
 					getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.1.ID"),
 							DefaultKitData.cfg.getInt("DefaultKit.Items.1.Amount"),
-							(short) DefaultKitData.cfg.getInt("DefaultKit.Items.1.SubID")));
+							DefaultKitData.cfg.getInt("DefaultKit.Items.1.SubID")));
 			p.getInventory().setItem(2,
 					getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.2.ID"),
 							DefaultKitData.cfg.getInt("DefaultKit.Items.2.Amount"),
-							(short) DefaultKitData.cfg.getInt("DefaultKit.Items.2.SubID")));
+							DefaultKitData.cfg.getInt("DefaultKit.Items.2.SubID")));
 			p.getInventory().setItem(3,
 					getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.3.ID"),
 							DefaultKitData.cfg.getInt("DefaultKit.Items.3.Amount"),
-							(short) DefaultKitData.cfg.getInt("DefaultKit.Items.3.SubID")));
+							DefaultKitData.cfg.getInt("DefaultKit.Items.3.SubID")));
 			p.getInventory().setItem(4,
 					getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.4.ID"),
 							DefaultKitData.cfg.getInt("DefaultKit.Items.4.Amount"),
-							(short) DefaultKitData.cfg.getInt("DefaultKit.Items.4.SubID")));
+							DefaultKitData.cfg.getInt("DefaultKit.Items.4.SubID")));
 			p.getInventory().setItem(5,
 					getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.5.ID"),
 							DefaultKitData.cfg.getInt("DefaultKit.Items.5.Amount"),
-							(short) DefaultKitData.cfg.getInt("DefaultKit.Items.5.SubID")));
+							DefaultKitData.cfg.getInt("DefaultKit.Items.5.SubID")));
 			p.getInventory().setItem(6,
 					getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.6.ID"),
 							DefaultKitData.cfg.getInt("DefaultKit.Items.6.Amount"),
-							(short) DefaultKitData.cfg.getInt("DefaultKit.Items.6.SubID")));
+							DefaultKitData.cfg.getInt("DefaultKit.Items.6.SubID")));
 			p.getInventory().setItem(7,
 					getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.7.ID"),
 							DefaultKitData.cfg.getInt("DefaultKit.Items.7.Amount"),
-							(short) DefaultKitData.cfg.getInt("DefaultKit.Items.7.SubID")));
+							DefaultKitData.cfg.getInt("DefaultKit.Items.7.SubID")));
 			p.getInventory().setItem(8,
 					getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.8.ID"),
 							DefaultKitData.cfg.getInt("DefaultKit.Items.8.Amount"),
-							(short) DefaultKitData.cfg.getInt("DefaultKit.Items.8.SubID")));
+							DefaultKitData.cfg.getInt("DefaultKit.Items.8.SubID")));
 
 			p.getInventory().setHelmet(item9);
 			p.getInventory().setChestplate(item10);
