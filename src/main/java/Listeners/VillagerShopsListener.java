@@ -586,11 +586,11 @@ public class VillagerShopsListener implements Listener {
 					
 					VillagerTradeAPI.clearTrades(v);
 
-					VillagerTrade t1 = new VillagerTrade(getItemForOffer(itemID, a1), getItemForOffer2(Material.COOKED_BEEF, 10));
-					VillagerTrade t2 = new VillagerTrade(getItemForOffer(itemID, a2), getItemForOffer2(Material.APPLE, 15));
-					VillagerTrade t3 = new VillagerTrade(getItemForOffer(itemID, a3), getItemForOffer2(Material.BREAD, 10));
-					VillagerTrade t4 = new VillagerTrade(getItemForOffer(itemID, a4), getItemForOffer2(Material.PUMPKIN_PIE, 10));
-					VillagerTrade t5 = new VillagerTrade(getItemForOffer(itemID, a5), getItemForOffer2(Material.GOLDEN_APPLE, 1));
+					VillagerTrade t1 = new VillagerTrade(getItemForOffer(itemID, a1), getItemForOffer(Material.COOKED_BEEF, 10));
+					VillagerTrade t2 = new VillagerTrade(getItemForOffer(itemID, a2), getItemForOffer(Material.APPLE, 15));
+					VillagerTrade t3 = new VillagerTrade(getItemForOffer(itemID, a3), getItemForOffer(Material.BREAD, 10));
+					VillagerTrade t4 = new VillagerTrade(getItemForOffer(itemID, a4), getItemForOffer(Material.PUMPKIN_PIE, 10));
+					VillagerTrade t5 = new VillagerTrade(getItemForOffer(itemID, a5), getItemForOffer(Material.GOLDEN_APPLE, 1));
 					
 					VillagerTradeAPI.addTrade(v, t1);
 					VillagerTradeAPI.addTrade(v, t2);
@@ -694,17 +694,13 @@ public class VillagerShopsListener implements Listener {
 	
 	private ItemStack getItemForOffer(int ID, int amount) {
 		
-		ItemStack is = new ItemStack(ID, amount);
-				
-		return is;
+		return new ItemStack(ID, amount);
 		
 	}
 	
-	private ItemStack getItemForOffer2(Material mat, int amount) {
+	private ItemStack getItemForOffer(Material mat, int amount) {
 		
-		ItemStack i = new ItemStack(mat, amount);
-				
-		return i;
+		return new ItemStack(mat, amount);
 		
 	}
 	
