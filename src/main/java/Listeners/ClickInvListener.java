@@ -58,15 +58,12 @@ public class ClickInvListener implements Listener{
 					
 						String[] array = all.split(":");
 						ID = Integer.valueOf(array[0]);
-						String a = array[1];
-						a = a.split(", ")[0];
-						subID = Integer.valueOf(a);
+						subID = Integer.valueOf(array[1].split(", ")[0]);
 					
 					} else
 						ID = Integer.valueOf(all.split(", ")[0]);
 					
-					String[] array = all.split(", ");
-					amount = Integer.valueOf(array[1]);
+					amount = Integer.valueOf(all.split(", ")[1]);
 					
 					final ItemStack Item = new ItemStack(ID, amount, (short) subID);
 
