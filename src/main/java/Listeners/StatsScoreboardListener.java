@@ -29,7 +29,7 @@ public class StatsScoreboardListener implements Listener {
 		String Score2=pl.getConfig().getString("Messages.ScoreboardScoreTwo KD").replace("&", "§");
 		String Score0=pl.getConfig().getString("Messages.ScoreboardScoreZero Players").replace("&", "§");
 		board=Bukkit.getScoreboardManager().getNewScoreboard();
-		Objective obj=board.registerNewObjective("aaa", "bbb");
+		Objective obj=board.registerNewObjective("aaa", "dummy");
 	        obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 	        obj.setDisplayName(ScoreName);
 	        if(!pl.getConfig().getBoolean("Config.UseMySQL")){
