@@ -28,13 +28,13 @@ public class AutoClearLagListener implements Listener{
 					
 					all.sendMessage(clMsg);
 					
-					for(Entity en : Bukkit.getWorld(world).getEntities()) {
+				}
+				
+				for(Entity en : Bukkit.getWorld(world).getEntities()) {
+					
+					if(en instanceof Item) {
 						
-						if(en instanceof Item) {
-							
-							en.remove();
-							
-						}
+						en.remove();
 						
 					}
 					
