@@ -157,6 +157,7 @@ public class NoBuildListener implements Listener {
 						Potion po1 = new Potion(PotionType.REGEN, 1);
 						po1.setHasExtendedDuration(false);
 						po1.setSplash(false);
+						po1.apply(is1);
 						PotionMeta m1 = (PotionMeta) is1.getItemMeta();
 						m1.setDisplayName("§eLucky Potion");
 						is1.setItemMeta(m1);

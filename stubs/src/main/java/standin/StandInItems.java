@@ -17,6 +17,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.PotionMeta;
+import org.bukkit.potion.PotionType;
 
 public class StandInItems {
 
@@ -69,11 +70,18 @@ public class StandInItems {
 
 	}
 
-	static class PotionMetaImpl extends MetaImpl implements PotionMeta {
+	public static class PotionMetaImpl extends MetaImpl implements PotionMeta {
+
+		public PotionType type;
 
 		@Override
 		public PotionMetaImpl clone() {
 			return (PotionMetaImpl) super.clone();
+		}
+
+		@Override
+		public boolean equals(Object o) {
+			return super.equals(o) && type == ((PotionMetaImpl) o).type;
 		}
 
 	}
