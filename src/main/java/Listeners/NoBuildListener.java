@@ -175,11 +175,11 @@ public class NoBuildListener implements Listener {
 						equip1.setLeggings(new ItemStack(Material.IRON_LEGGINGS));
 						equip1.setBoots(new ItemStack(Material.IRON_BOOTS));
 						equip1.setItemInHand(new ItemStack(Material.DIAMOND_AXE));
-						equip1.setHelmetDropChance(10);
-						equip1.setChestplateDropChance(10);
-						equip1.setLeggingsDropChance(10);
-						equip1.setBootsDropChance(10);
-						equip1.setItemInHandDropChance(80);
+						equip1.setHelmetDropChance(0.1F);
+						equip1.setChestplateDropChance(0.1F);
+						equip1.setLeggingsDropChance(0.1F);
+						equip1.setBootsDropChance(0.1F);
+						equip1.setItemInHandDropChance(0.8F);
 						break;
 					case 2:
 						ItemStack is2 = new ItemStack(Material.DIAMOND, 2);
@@ -358,11 +358,11 @@ public class NoBuildListener implements Listener {
 						equip2.setLeggings(new ItemStack(Material.IRON_LEGGINGS));
 						equip2.setBoots(new ItemStack(Material.CHAINMAIL_BOOTS));
 						equip2.setItemInHand(is29);
-						equip2.setHelmetDropChance(34);
-						equip2.setChestplateDropChance(64);
-						equip2.setLeggingsDropChance(48);
-						equip2.setBootsDropChance(55);
-						equip2.setItemInHandDropChance(5);
+						equip2.setHelmetDropChance(0.34F);
+						equip2.setChestplateDropChance(0.64F);
+						equip2.setLeggingsDropChance(0.48F);
+						equip2.setBootsDropChance(0.55F);
+						equip2.setItemInHandDropChance(0.05F);
 						break;
 					}
 				} else if (pl.getConfig().getBoolean("Config.DisableBreakingBlocks")) {
