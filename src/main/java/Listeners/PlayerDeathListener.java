@@ -109,6 +109,8 @@ public class PlayerDeathListener implements Listener {
 
 		String world = pl.getConfig().getString("Config.EnabledWorld");
 
+		lastHit.remove(e.getEntity());
+
 		if (e.getEntity().getKiller() instanceof Player) {
 
 			Player p = e.getEntity();
