@@ -30,32 +30,29 @@ public class QuitListener implements Listener {
 
 			if (p.getLocation().getWorld().getName().equalsIgnoreCase(world)) {
 
-				if (pl.getConfig().getBoolean("Config.DisableJoin/QuitMessages") == false) {
+				e.setQuitMessage(null);
 
-					e.setQuitMessage(null);
+				for (final Player all : p.getWorld().getPlayers()) {
 
-					for (final Player all : p.getWorld().getPlayers()) {
-
+					if (pl.getConfig().getBoolean("Config.DisableJoin/QuitMessages") == false)
 						all.sendMessage(QuitMessage);
 
-						if (pl.getConfig().getBoolean("Config.UseScoreboard") == true) {
+					if (pl.getConfig().getBoolean("Config.UseScoreboard") == true) {
 
-							Bukkit.getScheduler().scheduleSyncDelayedTask(pl, new Runnable() {
+						Bukkit.getScheduler().scheduleSyncDelayedTask(pl, new Runnable() {
 
-								@EventHandler
-								public void run() {
+							@EventHandler
+							public void run() {
 
+								if (all.isOnline())
 									StatsScoreboardListener.updateScoreboard(all);
 
-								}
-							}, 2);
-
-						}
+							}
+						}, 2);
 
 					}
 
-				} else
-					e.setQuitMessage(null);
+				}
 
 			}
 
@@ -66,26 +63,27 @@ public class QuitListener implements Listener {
 				e.setQuitMessage(null);
 				Bukkit.broadcastMessage(QuitMessage);
 
-				if (pl.getConfig().getBoolean("Config.UseScoreboard") == true) {
+			} else
+				e.setQuitMessage(null);
 
-					for (final Player all : Bukkit.getOnlinePlayers()) {
+			if (pl.getConfig().getBoolean("Config.UseScoreboard") == true) {
 
-						Bukkit.getScheduler().scheduleSyncDelayedTask(pl, new Runnable() {
+				for (final Player all : Bukkit.getOnlinePlayers()) {
 
-							@EventHandler
-							public void run() {
+					Bukkit.getScheduler().scheduleSyncDelayedTask(pl, new Runnable() {
 
+						@EventHandler
+						public void run() {
+
+							if (all.isOnline())
 								StatsScoreboardListener.updateScoreboard(all);
 
-							}
-						}, 2);
-
-					}
+						}
+					}, 2);
 
 				}
 
-			} else
-				e.setQuitMessage(null);
+			}
 
 		}
 

@@ -327,6 +327,10 @@ public class StandInEntities {
 			return playedBefore;
 		}
 
+		public boolean isOnline() {
+			return server.online.contains(this);
+		}
+
 		public void sendMessage(String message) {
 			messages.add(message);
 		}

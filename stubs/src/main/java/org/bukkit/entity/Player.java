@@ -14,6 +14,8 @@ public interface Player extends HumanEntity, CommandSender {
 
 	boolean hasPlayedBefore();
 
+	boolean isOnline();
+
 	boolean performCommand(String command);
 
 	@Deprecated
