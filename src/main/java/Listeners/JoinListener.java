@@ -202,25 +202,25 @@ public class JoinListener implements Listener{
 							
 				Bukkit.broadcastMessage(JoinMessage);
 				
-				if(pl.getConfig().getBoolean("Config.UseScoreboard")) {
-				
-					for(Player all : Bukkit.getOnlinePlayers()) {
-						
-						StatsScoreboardListener.updateScoreboard(all);
-						
-					}
-				
-				} else {
-					
-					return;
-					
-				}
-				
 			} else {
 				
 				e.setJoinMessage(null);
 				
 			}	
+			
+			if(pl.getConfig().getBoolean("Config.UseScoreboard")) {
+			
+				for(Player all : Bukkit.getOnlinePlayers()) {
+					
+					StatsScoreboardListener.updateScoreboard(all);
+					
+				}
+			
+			} else {
+				
+				return;
+				
+			}
 			
 		} else {
 			
