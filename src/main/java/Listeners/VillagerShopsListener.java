@@ -48,7 +48,7 @@ public class VillagerShopsListener implements Listener {
 		
 		try {
 			
-			if(e.getRightClicked().getType() == EntityType.VILLAGER) {
+			if(e.getRightClicked().getType() == EntityType.VILLAGER && e.getRightClicked().getCustomName() != null) {
 			
 				Villager v = (Villager) e.getRightClicked();
 				
