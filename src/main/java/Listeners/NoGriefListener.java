@@ -16,7 +16,7 @@ public class NoGriefListener implements Listener {
 		this.pl = main;
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void on(BlockBurnEvent e) {
 
 		if (pl.getConfig().getBoolean("Config.DisableBlockBurning"))
@@ -26,7 +26,7 @@ public class NoGriefListener implements Listener {
 
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onFire(BlockIgniteEvent e) {
 
 		if (pl.getConfig().getBoolean("Config.DisableBlockBurning"))

@@ -27,6 +27,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -211,11 +212,13 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Sc
 				handlers.add(new Object[] { plugin, listener, method });
 	}
 
-	// Every handler whose parameter the event is an instance of, in the order they were registered.
+	// Every handler whose parameter the event is an instance of, in the order they were registered,
+	// but those that ignore cancelled events once the event is cancelled.
 	public void callEvent(Event event) {
 		for (Object[] handler : new ArrayList<>(handlers)) {
 			Method method = (Method) handler[2];
-			if (method.getParameterTypes()[0].isInstance(event))
+			if (method.getParameterTypes()[0].isInstance(event) && !(method.getAnnotation(EventHandler.class).ignoreCancelled()
+					&& event instanceof Cancellable && ((Cancellable) event).isCancelled()))
 				try {
 					method.invoke(handler[1], event);
 				} catch (InvocationTargetException ex) {

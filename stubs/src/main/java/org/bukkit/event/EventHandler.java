@@ -9,4 +9,8 @@ import java.lang.annotation.Target;
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventHandler {
+
+	// The handler is not called for an event that is already cancelled.
+	boolean ignoreCancelled() default false;
+
 }
